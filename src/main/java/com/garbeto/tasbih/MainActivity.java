@@ -1,0 +1,95 @@
+package com.garbeto.tasbih;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.media.Ringtone;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+
+public class MainActivity extends Activity implements View.OnClickListener {
+	Button btn1, btn2;
+	EditText etNum1;
+
+	int counter = 0;
+	int num1 = 0;
+
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main);
+		btn1 = (Button) findViewById(R.id.button1);
+		btn2 = (Button) findViewById(R.id.button2);
+		etNum1 = (EditText) findViewById(R.id.editText1);
+
+		btn1.setOnClickListener(this);
+		btn2.setOnClickListener(this);
+		etNum1.setOnClickListener(this);
+	}
+
+	public void onClick(View v) {
+		if (v == btn1) {
+			counter++;
+			btn1.setText(Integer.toString(counter));
+
+			Vibrator v1 = (Vibrator) getSystemService(this.VIBRATOR_SERVICE);
+			v1.vibrate(50);
+
+			// Without an entered target the count runs practically unbounded
+			if (TextUtils.isEmpty(etNum1.getText().toString())) {
+				num1 = 1000000;
+			} else {
+				// The target is read again on every tap, so an edit mid-count applies from the
+				// next tap.
+				num1 = Integer.parseInt(etNum1.getText().toString());
+			}
+			// Fires only on exact equality, so a target already at or below the count gives no
+			// alert.
+			if (counter == num1) {
+				AlertDialog dlg = new AlertDialog.Builder(this)
+						.setTitle("تنبيه")
+						.setMessage("اكتمل العد الئ " + num1)
+						.setNeutralButton("اغلاق", null).create();
+				dlg.getWindow().setGravity(Gravity.TOP);
+				dlg.show();
+
+				// Clearing the target too means the next round uses the default unless a new
+				// target is typed.
+				counter = 0;
+				btn1.setText(Integer.toString(counter));
+				etNum1.setText(null);
+
+				// A sound failure is only logged; the alert and reset have already happened.
+				try {
+					Uri notification = RingtoneManager
+							.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+					Ringtone r = RingtoneManager.getRingtone(
+							getApplicationContext(), notification);
+					r.play();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+			hideSoftKeyboard(this);
+		}
+		if (v == btn2) {
+			counter = 0;
+			btn1.setText(Integer.toString(counter));
+			etNum1.setText(null);
+		}
+
+	}
+
+	public static void hideSoftKeyboard(Activity activity) {
+		InputMethodManager inputMethodManager = (InputMethodManager) activity
+				.getSystemService(Activity.INPUT_METHOD_SERVICE);
+		inputMethodManager.hideSoftInputFromWindow(activity.getCurrentFocus()
+				.getWindowToken(), 0);
+	}
+}
