@@ -49,9 +49,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				// next tap.
 				num1 = Integer.parseInt(etNum1.getText().toString());
 			}
-			// Fires only on exact equality, so a target already at or below the count gives no
-			// alert.
-			if (counter == num1) {
+			// Fires when the count reaches or passes the target, so a target typed at or below
+			// the count alerts on this tap.
+			if (counter >= num1) {
 				AlertDialog dlg = new AlertDialog.Builder(this)
 						.setTitle("تنبيه")
 						.setMessage("اكتمل العد الئ " + num1)

@@ -3,10 +3,12 @@ package com.garbeto.tasbih;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Vibrator;
 import android.widget.TextView;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -22,11 +24,55 @@ public class MainActivityTest {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
+	String alert() {
+		return (String) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage();
+	}
+
 	@Test
 	public void opensScreen() {
 		assertTrue(a.etNum1.isFocused());
 		assertEquals("", text(R.id.editText1));
 		assertEquals("0", text(R.id.button1));
 		assertNotNull(a.findViewById(R.id.button2));
+	}
+
+	@Test
+	public void countsTaps() {
+		Vibrator vibrator = (Vibrator) a.getSystemService(a.VIBRATOR_SERVICE);
+		for (String shown : new String[] {"1", "2"}) {
+			ShadowVibrator.reset();
+			a.btn1.performClick();
+			assertEquals(shown, text(R.id.button1));
+			assertEquals(50, shadowOf(vibrator).getMilliseconds());
+		}
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+	}
+
+	@Test
+	public void alertsAtOrPastTarget() {
+		a.etNum1.setText("2");
+		a.btn1.performClick();
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		a.btn1.performClick();
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		assertEquals("اكتمل العد الئ 2", alert());
+		assertEquals("0", text(R.id.button1));
+		assertEquals("", text(R.id.editText1));
+		a.btn1.performClick();
+		a.btn1.performClick();
+		a.etNum1.setText("1");
+		a.btn1.performClick();
+		assertEquals("اكتمل العد الئ 1", alert());
+	}
+
+	@Test
+	public void resets() {
+		a.btn1.performClick();
+		a.etNum1.setText("5");
+		a.btn2.performClick();
+		assertEquals("0", text(R.id.button1));
+		assertEquals("", text(R.id.editText1));
+		a.btn1.performClick();
+		assertEquals("1", text(R.id.button1));
 	}
 }
