@@ -38,8 +38,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			counter++;
 			btn1.setText(Integer.toString(counter));
 
-			Vibrator v1 = (Vibrator) getSystemService(this.VIBRATOR_SERVICE);
-			v1.vibrate(50);
+			((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(50);
 
 			// Without an entered target the count runs practically unbounded
 			if (TextUtils.isEmpty(etNum1.getText().toString())) {

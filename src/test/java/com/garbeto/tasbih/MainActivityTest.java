@@ -38,7 +38,7 @@ public class MainActivityTest {
 
 	@Test
 	public void countsTaps() {
-		Vibrator vibrator = (Vibrator) a.getSystemService(a.VIBRATOR_SERVICE);
+		Vibrator vibrator = a.getSystemService(Vibrator.class);
 		for (String shown : new String[] {"1", "2"}) {
 			ShadowVibrator.reset();
 			a.btn1.performClick();
