@@ -15,45 +15,45 @@ import android.widget.Button;
 import android.widget.EditText;
 
 public class MainActivity extends Activity implements View.OnClickListener {
-	Button btn1, btn2;
-	EditText etNum1;
+	Button btnCount, btnReset;
+	EditText etTarget;
 
 	int counter = 0;
-	int num1 = 0;
+	int target = 0;
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		btn1 = (Button) findViewById(R.id.button1);
-		btn2 = (Button) findViewById(R.id.button2);
-		etNum1 = (EditText) findViewById(R.id.editText1);
+		btnCount = (Button) findViewById(R.id.button1);
+		btnReset = (Button) findViewById(R.id.button2);
+		etTarget = (EditText) findViewById(R.id.editText1);
 
-		btn1.setOnClickListener(this);
-		btn2.setOnClickListener(this);
-		etNum1.setOnClickListener(this);
+		btnCount.setOnClickListener(this);
+		btnReset.setOnClickListener(this);
+		etTarget.setOnClickListener(this);
 	}
 
 	public void onClick(View v) {
-		if (v == btn1) {
+		if (v == btnCount) {
 			counter++;
-			btn1.setText(Integer.toString(counter));
+			btnCount.setText(Integer.toString(counter));
 
 			((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(50);
 
 			// Without an entered target the count runs practically unbounded
-			if (TextUtils.isEmpty(etNum1.getText().toString())) {
-				num1 = 1000000;
+			if (TextUtils.isEmpty(etTarget.getText().toString())) {
+				target = 1000000;
 			} else {
 				// The target is read again on every tap, so an edit mid-count applies from the
 				// next tap.
-				num1 = Integer.parseInt(etNum1.getText().toString());
+				target = Integer.parseInt(etTarget.getText().toString());
 			}
 			// Fires when the count reaches or passes the target, so a target typed at or below
 			// the count alerts on this tap.
-			if (counter >= num1) {
+			if (counter >= target) {
 				AlertDialog dlg = new AlertDialog.Builder(this)
 						.setTitle("تنبيه")
-						.setMessage("اكتمل العد الئ " + num1)
+						.setMessage("اكتمل العد الئ " + target)
 						.setNeutralButton("اغلاق", null).create();
 				dlg.getWindow().setGravity(Gravity.TOP);
 				dlg.show();
@@ -61,8 +61,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				// Clearing the target too means the next round uses the default unless a new
 				// target is typed.
 				counter = 0;
-				btn1.setText(Integer.toString(counter));
-				etNum1.setText(null);
+				btnCount.setText(Integer.toString(counter));
+				etTarget.setText(null);
 
 				// A sound failure is only logged; the alert and reset have already happened.
 				try {
@@ -77,10 +77,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			}
 			hideSoftKeyboard(this);
 		}
-		if (v == btn2) {
+		if (v == btnReset) {
 			counter = 0;
-			btn1.setText(Integer.toString(counter));
-			etNum1.setText(null);
+			btnCount.setText(Integer.toString(counter));
+			etTarget.setText(null);
 		}
 
 	}

@@ -17,7 +17,7 @@ public class MainActivityTest {
 	@Before
 	public void open() {
 		a = Robolectric.setupActivity(MainActivity.class);
-		shadowOf(a).setCurrentFocus(a.etNum1);
+		shadowOf(a).setCurrentFocus(a.etTarget);
 	}
 
 	String text(int id) {
@@ -30,7 +30,7 @@ public class MainActivityTest {
 
 	@Test
 	public void opensScreen() {
-		assertTrue(a.etNum1.isFocused());
+		assertTrue(a.etTarget.isFocused());
 		assertEquals("", text(R.id.editText1));
 		assertEquals("0", text(R.id.button1));
 		assertNotNull(a.findViewById(R.id.button2));
@@ -41,7 +41,7 @@ public class MainActivityTest {
 		Vibrator vibrator = a.getSystemService(Vibrator.class);
 		for (String shown : new String[] {"1", "2"}) {
 			ShadowVibrator.reset();
-			a.btn1.performClick();
+			a.btnCount.performClick();
 			assertEquals(shown, text(R.id.button1));
 			assertEquals(50, shadowOf(vibrator).getMilliseconds());
 		}
@@ -50,29 +50,29 @@ public class MainActivityTest {
 
 	@Test
 	public void alertsAtOrPastTarget() {
-		a.etNum1.setText("2");
-		a.btn1.performClick();
+		a.etTarget.setText("2");
+		a.btnCount.performClick();
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
-		a.btn1.performClick();
+		a.btnCount.performClick();
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		assertEquals("اكتمل العد الئ 2", alert());
 		assertEquals("0", text(R.id.button1));
 		assertEquals("", text(R.id.editText1));
-		a.btn1.performClick();
-		a.btn1.performClick();
-		a.etNum1.setText("1");
-		a.btn1.performClick();
+		a.btnCount.performClick();
+		a.btnCount.performClick();
+		a.etTarget.setText("1");
+		a.btnCount.performClick();
 		assertEquals("اكتمل العد الئ 1", alert());
 	}
 
 	@Test
 	public void resets() {
-		a.btn1.performClick();
-		a.etNum1.setText("5");
-		a.btn2.performClick();
+		a.btnCount.performClick();
+		a.etTarget.setText("5");
+		a.btnReset.performClick();
 		assertEquals("0", text(R.id.button1));
 		assertEquals("", text(R.id.editText1));
-		a.btn1.performClick();
+		a.btnCount.performClick();
 		assertEquals("1", text(R.id.button1));
 	}
 }
