@@ -43,10 +43,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			// Without an entered target the count runs practically unbounded
 			if (TextUtils.isEmpty(etTarget.getText().toString())) {
 				target = 1000000;
-			} else {
+			} else try {
 				// The target is read again on every tap, so an edit mid-count applies from the
 				// next tap.
 				target = Integer.parseInt(etTarget.getText().toString());
+			} catch (Exception e) {
+				target = 1000000;
 			}
 			// Fires when the count reaches or passes the target, so a target typed at or below
 			// the count alerts on this tap.

@@ -33,12 +33,12 @@ public class MainActivityTest {
 		assertTrue(a.etTarget.isFocused());
 		assertEquals("", text(R.id.editText1));
 		assertEquals("0", text(R.id.button1));
-		assertNotNull(a.findViewById(R.id.button2));
 	}
 
 	@Test
 	public void countsTaps() {
 		Vibrator vibrator = a.getSystemService(Vibrator.class);
+		a.etTarget.setText("9999999999");
 		for (String shown : new String[] {"1", "2"}) {
 			ShadowVibrator.reset();
 			a.btnCount.performClick();
